@@ -33,31 +33,31 @@ public class MermaidModModEntities {
 	 * category and the last two size values vary.
 	 */
 	public static final RegistryObject<EntityType<UndeadfootsoldierEntity>> UNDEADFOOTSOLDIER = register("undeadfootsoldier",
-			EntityType.Builder.m_20704_(UndeadfootsoldierEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(UndeadfootsoldierEntity::new)
+			EntityType.Builder.<UndeadfootsoldierEntity>m_20704_(UndeadfootsoldierEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(UndeadfootsoldierEntity::new)
 					.m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<UndeadcrossbowmanEntity>> UNDEADCROSSBOWMAN = register("undeadcrossbowman",
-			EntityType.Builder.m_20704_(UndeadcrossbowmanEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(UndeadcrossbowmanEntity::new)
+			EntityType.Builder.<UndeadcrossbowmanEntity>m_20704_(UndeadcrossbowmanEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(UndeadcrossbowmanEntity::new)
 					.m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<UndeadknightEntity>> UNDEADKNIGHT = register("undeadknight",
-			EntityType.Builder.m_20704_(UndeadknightEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(UndeadknightEntity::new)
+			EntityType.Builder.<UndeadknightEntity>m_20704_(UndeadknightEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(UndeadknightEntity::new)
 					.m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<SnowcreeperEntity>> SNOWCREEPER = register("snowcreeper",
-			EntityType.Builder.m_20704_(SnowcreeperEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(SnowcreeperEntity::new).m_20699_(0.6f,
+			EntityType.Builder.<SnowcreeperEntity>m_20704_(SnowcreeperEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(SnowcreeperEntity::new).m_20699_(0.6f,
 					1.7f));
 	/**
 	 * This is the only CREATURE type. The others are MONSTER, apart from ILLUSIONERSPAWNER, which
 	 * is MISC.
 	 */
 	public static final RegistryObject<EntityType<ForestspiderEntity>> FORESTSPIDER = register("forestspider",
-			EntityType.Builder.m_20704_(ForestspiderEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(ForestspiderEntity::new).m_20699_(1.4f,
+			EntityType.Builder.<ForestspiderEntity>m_20704_(ForestspiderEntity::new, MobCategory.CREATURE).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(ForestspiderEntity::new).m_20699_(1.4f,
 					0.9f));
 	public static final RegistryObject<EntityType<WatcherEntity>> WATCHER = register("watcher",
-			EntityType.Builder.m_20704_(WatcherEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(WatcherEntity::new).m_20699_(0.6f, 1.8f));
+			EntityType.Builder.<WatcherEntity>m_20704_(WatcherEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(WatcherEntity::new).m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<IllusionerspawnerEntity>> ILLUSIONERSPAWNER = register("illusionerspawner",
-			EntityType.Builder.m_20704_(IllusionerspawnerEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(IllusionerspawnerEntity::new)
+			EntityType.Builder.<IllusionerspawnerEntity>m_20704_(IllusionerspawnerEntity::new, MobCategory.MISC).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(IllusionerspawnerEntity::new)
 					.m_20699_(0.6f, 1.8f));
 	public static final RegistryObject<EntityType<TrollEntity>> TROLL = register("troll",
-			EntityType.Builder.m_20704_(TrollEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(TrollEntity::new).m_20699_(0.6f, 1.8f));
+			EntityType.Builder.<TrollEntity>m_20704_(TrollEntity::new, MobCategory.MONSTER).setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(TrollEntity::new).m_20699_(0.6f, 1.8f));
 
 	/**
 	 * The builder is built inside the supplier, so construction waits until the registry fires.

@@ -1,0 +1,4 @@
+// Stand-in of Pair.
+package com.mojang.datafixers.util;
+
+public record Pair<F, S>(F first, S second) {}

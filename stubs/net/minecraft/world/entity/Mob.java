@@ -1,0 +1,17 @@
+// Stand-in of Mob.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.Level;
+
+public class Mob extends Entity {
+	protected Mob(EntityType<? extends Mob> type, Level level) {
+		super(type, level);
+	}
+	public static AttributeSupplier.Builder m_21552_() {
+		return new AttributeSupplier.Builder().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22279_, 0.7);
+	}
+	public static boolean m_217057_(EntityType<?> type, Level level) {
+		return true;
+	}
+}

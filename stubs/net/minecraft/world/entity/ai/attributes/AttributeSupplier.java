@@ -1,0 +1,16 @@
+// Stand-in of AttributeSupplier; its builder is one too.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.LinkedHashMap;
+
+public class AttributeSupplier extends LinkedHashMap<String, Double> {
+	public static class Builder extends AttributeSupplier {
+		public Builder m_22268_(String attribute, double value) {
+			put(attribute, value);
+			return this;
+		}
+		public AttributeSupplier m_22265_() {
+			return this;
+		}
+	}
+}

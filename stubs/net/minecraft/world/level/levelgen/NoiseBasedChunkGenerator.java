@@ -1,0 +1,14 @@
+// Stand-in of NoiseBasedChunkGenerator.
+package net.minecraft.world.level.levelgen;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.biome.BiomeSource;
+import net.minecraft.world.level.chunk.ChunkGenerator;
+
+public class NoiseBasedChunkGenerator extends ChunkGenerator {
+	public final Holder<NoiseGeneratorSettings> f_64318_;
+	public NoiseBasedChunkGenerator(BiomeSource biomeSource, NoiseGeneratorSettings settings) {
+		f_62137_ = biomeSource;
+		f_64318_ = new Holder<>(null, settings);
+	}
+}
