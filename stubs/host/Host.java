@@ -57,32 +57,35 @@ public class Host {
 			throw new RuntimeException(e);
 		}
 	}
-	static LevelStem stem(Holder<DimensionType> type, RuleSource surfaceRule, String... biomes) {
+	static void stem(Registry<LevelStem> stems, String id, Holder<DimensionType> type, RuleSource surfaceRule, String... biomes) {
 		var zero = Climate.Parameter.m_186820_(0);
 		var entries = Arrays.stream(biomes).map(biome -> new Pair<>(new Climate.ParameterPoint(zero, zero, zero, zero, zero, zero, 0), BIOMES.m_246971_(Registries.key(biome)))).toList();
-		return new LevelStem(type, new NoiseBasedChunkGenerator(MultiNoiseBiomeSource.m_274596_(new Climate.ParameterList<>(entries)), new NoiseGeneratorSettings(surfaceRule)));
+		stems.register(Registries.key(id), new LevelStem(type, new NoiseBasedChunkGenerator(MultiNoiseBiomeSource.m_274596_(new Climate.ParameterList<>(entries)), new NoiseGeneratorSettings(surfaceRule))));
 	}
 	public static Registry<LevelStem> stems() {
 		var stems = new Registry<LevelStem>();
-		stems.register(Registries.key("overworld"), stem(OVERWORLD, m_198272_(m_189394_(m_189425_(), m_189390_(Blocks.f_49994_)), m_189390_(Blocks.f_152550_)), "plains", "ocean"));
-		stems.register(Registries.key("the_nether"), stem(NETHER, m_189390_(Blocks.f_50134_), "nether_wastes", "basalt_deltas"));
-		stems.register(Registries.key("the_end"), stem(new Holder<>(Registries.key("the_end"), null), m_189390_(Blocks.f_50259_), "the_end"));
+		stem(stems, "overworld", OVERWORLD, m_198272_(m_189394_(m_189425_(), m_189390_(Blocks.f_49994_)), m_189390_(Blocks.f_152550_)), "plains", "ocean");
+		stem(stems, "the_nether", NETHER, m_189390_(Blocks.f_50134_), "nether_wastes", "basalt_deltas");
+		stem(stems, "the_end", new Holder<>(Registries.key("the_end"), null), m_189390_(Blocks.f_50259_), "the_end");
 		return stems;
 	}
 	public static void start(Registry<LevelStem> stems) {
 		MinecraftForge.EVENT_BUS.post(new ServerAboutToStartEvent(new MinecraftServer(Map.of(Registries.f_256862_, stems, Registries.f_256952_, BIOMES))));
 	}
 	public static void main(String[] args) {
-		ForgeRegistries.ENTITY_TYPES.m_123024_().forEach(type -> {
+		ForgeRegistries.ENTITY_TYPES.forEach((key, holder) -> {
+			var type = holder.m_203334_();
 			var placement = SpawnPlacements.DATA.get(type);
-			System.out.println(type + " " + ATTRIBUTES.get(type) + "\n  " + placement.placement() + " " + placement.heightmap() + ", in daylight: " + placement.predicate().test(type, new Level(15)) + "\n  made: " + type.m_20615_(null).getClass().getSimpleName()
+			System.out.println(key + " " + type + " " + ATTRIBUTES.get(type) + "\n  " + placement.placement() + " " + placement.heightmap() + ", in daylight: " + placement.predicate().test(type, new Level(15)) + "\n  made: " + type.m_20615_(null).getClass().getSimpleName()
 					+ ", on a client: " + type.customClientSpawn(null, null).getClass().getSimpleName());
 		});
 		var stems = stems();
 		start(stems);
 		stems.values().forEach(stem -> {
 			var generator = (NoiseBasedChunkGenerator) stem.m_203334_().f_63976_();
-			System.out.println(stem + ":\n  " + ((MultiNoiseBiomeSource) generator.m_62218_()).m_274409_().m_186850_() + "\n  " + generator.f_223020_.get().size() + " feature steps\n  " + generator.f_64318_.m_203334_().f_188871_());
+			System.out.println(stem + ":");
+			((MultiNoiseBiomeSource) generator.m_62218_()).m_274409_().m_186850_().forEach(entry -> System.out.println("  " + entry));
+			System.out.println("  " + generator.f_223020_.get().size() + " feature steps\n  " + generator.f_64318_.m_203334_().f_188871_());
 		});
 	}
 }

@@ -18,7 +18,7 @@ public class EntityType<T extends Entity> {
 		return clientFactory.apply(packet, level);
 	}
 	public String toString() {
-		return id + " " + category + " " + width + "x" + height;
+		return category + " " + width + "x" + height;
 	}
 	public interface EntityFactory<T extends Entity> {
 		T create(EntityType<T> type, Level level);

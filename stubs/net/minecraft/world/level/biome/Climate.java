@@ -12,6 +12,9 @@ public interface Climate {
 		public static Parameter m_186820_(float value) {
 			return new Parameter(value, value);
 		}
+		public String toString() {
+			return min == max ? "" + min : min + ".." + max;
+		}
 	}
 	record ParameterPoint(Parameter temperature, Parameter humidity, Parameter continentalness, Parameter erosion, Parameter depth, Parameter weirdness, long offset) {}
 	record ParameterList<T>(List<Pair<ParameterPoint, T>> m_186850_) {}

@@ -37,7 +37,7 @@ class MermaidModModTest {
 
 	@Test
 	void theEightTypesAreRegisteredWithTheirCategoriesAndSizes() {
-		assertEquals("[undeadfootsoldier MONSTER 0.6x1.8, undeadcrossbowman MONSTER 0.6x1.8, undeadknight MONSTER 0.6x1.8, snowcreeper MONSTER 0.6x1.7, forestspider CREATURE 1.4x0.9, watcher MONSTER 0.6x1.8, illusionerspawner MISC 0.6x1.8, troll MONSTER 0.6x1.8]", each(type -> type));
+		assertEquals("[undeadfootsoldier MONSTER 0.6x1.8, undeadcrossbowman MONSTER 0.6x1.8, undeadknight MONSTER 0.6x1.8, snowcreeper MONSTER 0.6x1.7, forestspider CREATURE 1.4x0.9, watcher MONSTER 0.6x1.8, illusionerspawner MISC 0.6x1.8, troll MONSTER 0.6x1.8]", each(type -> type.id + " " + type));
 		assertTrue(ForgeRegistries.ENTITY_TYPES.toString().startsWith("{mermaid_mod:"));
 	}
 
