@@ -61,10 +61,9 @@ public class MermaidModModEntities {
 
 	/**
 	 * The builder is built inside the supplier, so construction waits until the registry fires.
-	 * The cast to EntityType<T> is unchecked.
 	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	@SubscribeEvent
