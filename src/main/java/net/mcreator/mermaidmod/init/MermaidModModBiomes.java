@@ -63,7 +63,7 @@ public class MermaidModModBiomes {
 					// This entry and the next differ only in the fifth parameter, a single value
 					// of 0 here and 1 there, so the biome is placed at both values. The last
 					// parameter spans -0.5001 to -0.5, a band only 0.0001 wide.
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.4999F, 1F),
 									Climate.Parameter.m_186822_(-0.5f, 0f),
@@ -73,7 +73,7 @@ public class MermaidModModBiomes {
 									Climate.Parameter.m_186822_(-0.5001f, -0.5f),
 									0),
 							biomeRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, ResourceLocation.fromNamespaceAndPath("mermaid_mod", "underbarrens")))));
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.4999F, 1F),
 									Climate.Parameter.m_186822_(-0.5f, 0f),
@@ -86,7 +86,7 @@ public class MermaidModModBiomes {
 					// These are the same values as the underocean entries in the second block,
 					// except that the fifth parameter is a span from 0.2 to 0.9 instead of a
 					// single point.
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.2f, 0.55f),
 									Climate.Parameter.m_186822_(1f, 1.50f),
@@ -119,7 +119,7 @@ public class MermaidModModBiomes {
 				ChunkGenerator chunkGeneratorInLevelStemTypeRegistry = levelStemTypeRegistryElement.f_63976_();
 				if (chunkGeneratorInLevelStemTypeRegistry.m_62218_() instanceof MultiNoiseBiomeSource multiNoiseBiomeSource) {
 					List<Pair<Climate.ParameterPoint, Holder<Biome>>> posList = new ArrayList<>(multiNoiseBiomeSource.m_274409_().m_186850_());
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.2f, 0.55f),
 									Climate.Parameter.m_186822_(1f, 1.50f),
@@ -129,7 +129,7 @@ public class MermaidModModBiomes {
 									Climate.Parameter.m_186822_(-0.5f, 0.5f),
 									0),
 							biomeRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, ResourceLocation.fromNamespaceAndPath("mermaid_mod", "underocean")))));
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.2f, 0.55f),
 									Climate.Parameter.m_186822_(1f, 1.50f),
@@ -139,7 +139,7 @@ public class MermaidModModBiomes {
 									Climate.Parameter.m_186822_(-0.5f, 0.5f),
 									0),
 							biomeRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, ResourceLocation.fromNamespaceAndPath("mermaid_mod", "underocean")))));
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.4999F, 1F),
 									Climate.Parameter.m_186822_(-0.5f, 0f),
@@ -149,7 +149,7 @@ public class MermaidModModBiomes {
 									Climate.Parameter.m_186822_(-0.5001f, -0.5f),
 									0),
 							biomeRegistry.m_246971_(ResourceKey.m_135785_(Registries.f_256952_, ResourceLocation.fromNamespaceAndPath("mermaid_mod", "underbarrens")))));
-					addParameterPoint(posList, new Pair(
+					addParameterPoint(posList, new Pair<>(
 							new Climate.ParameterPoint(
 									Climate.Parameter.m_186822_(0.4999F, 1F),
 									Climate.Parameter.m_186822_(-0.5f, 0f),
